@@ -18,13 +18,13 @@ public class Tester {
 		iEnc.iKey		= cryptoTools.getDerivedCryptoKey("TEST", cryptoTools.get512Nonce() );
 		
 		byte[] cryptText = null;
-		String b64Bytes = null;
+		String hexText = null;
 		
 		try {
 			System.out.println( cryptoTools.toHexString( cryptoTools.get384Hash("alp42a", "s") ) );
 			cryptText = cryptoTools.encryptAES128( iEnc.iVector, iEnc.iKey, testEnc.getBytes("UTF-8") );
-			b64Bytes = cryptoTools.toHexString( cryptText );
-			cryptText = cryptoTools.fromHexStringToByteArray(b64Bytes);
+			hexText = cryptoTools.toHexString( cryptText );
+			cryptText = cryptoTools.fromHexStringToByteArray(hexText);
 		} catch (Exception e) {
 		}
 
@@ -34,10 +34,10 @@ public class Tester {
 		}
 		
 		CryptoWriter cryptoWriter = new CryptoWriter( iEnc );
-		System.out.println( cryptoWriter.decode(b64Bytes) );
-		b64Bytes = cryptoWriter.encode("HI");
-		System.out.println( b64Bytes );
-		System.out.println( cryptoWriter.decode( b64Bytes ) );
+		System.out.println( cryptoWriter.decode(hexText) );
+		hexText = cryptoWriter.encode("HI");
+		System.out.println( hexText );
+		System.out.println( cryptoWriter.decode( hexText ) );
 		
 	}
 	
